@@ -31,7 +31,7 @@ public class BannerAds extends AdsPlatform implements Application.ActivityLifecy
     protected boolean isActive;
     String adUnitId;
     /**
-     * Base height used by setLayout(LayoutParams); initBanner scales it once by the integer ratio
+     * Base height used by setLayout(LayoutParams); initBanner scales it once by the ratio
      * densityDpi / 160.
      */
     int size = 23;
@@ -74,9 +74,9 @@ public class BannerAds extends AdsPlatform implements Application.ActivityLifecy
         // The negative margin shifts the bottom-aligned panel 75 px below the container's bottom
         // edge.
         this.adViewLayoutParams.bottomMargin = -75;
-        // The integer division runs first. At densityDpi 480 the factor is 3 and size becomes 69,
-        // at 240 it is 1 and size stays 23, and any densityDpi under 160 makes size 0.
-        this.size *= (this.contextActivry.getResources().getDisplayMetrics().densityDpi / 160);
+        // The fraction is kept until the result is stored: densityDpi 480 makes size 69, 240 makes
+        // it 34 and 120 makes it 17.
+        this.size *= (this.contextActivry.getResources().getDisplayMetrics().densityDpi / 160f);
         Log.e("XiaomiBannerAds", "initBanner" + Dp2Px(this.contextActivry, 90f));
 
         // Replaces the MATCH_PARENT height given above, so the panel is 90 dp tall.

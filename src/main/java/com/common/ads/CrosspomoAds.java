@@ -105,8 +105,9 @@ public class CrosspomoAds extends AdsPlatform
                     mAd.showAd(contextActivry);
                 }
             });
+            return true;
         }
-        // Always false, whether or not an ad was shown.
+        // No loaded ad to show.
         return false;
     }
 

@@ -28,9 +28,9 @@ public class MyApplication extends MultiDexApplication {
     private static final String TAG = "MMApplication";
     /**
      * Set to true only by the game-center splash callback, which may run on another thread; this
-     * field is not volatile, so readers on other threads are not guaranteed to see the change.
+     * field is volatile, so readers on other threads see the change.
      */
-    public static boolean miSplashEnd = false;
+    public static volatile boolean miSplashEnd = false;
     public static MiAppInfo appInfo;
 
     @Override
