@@ -222,6 +222,8 @@ public class BannerAds extends AdsPlatform implements Application.ActivityLifecy
         // remove() queues the detach before the banner is destroyed. runOnUiThread runs at once on
         // the UI thread and queues otherwise, so the detach still comes first.
         remove();
+        this.contextActivry.getApplication().unregisterActivityLifecycleCallbacks(this);
+        mAdBanner.onDestroy();
         if ((this.contextActivry == null) || (this.mBannerAd == null))
             return;
         this.contextActivry.runOnUiThread(new Runnable()

@@ -70,19 +70,21 @@ public class CrosspomoAds extends AdsPlatform
     {
         if (contextActivry != null && mAd != null)
         {
+            // The ad is taken here, before the UI thread shows it, so a repeated show() cannot
+            // display the same ad again.
+            final MMFullScreenInterstitialAd ad = mAd;
+            mAd = null;
             contextActivry.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mAd.setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
+                    ad.setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
                         @Override
                         public void onAdClicked(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
 
                         }
                         @Override
                         public void onAdShown(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
-                            // The ad is cleared once shown, so a repeated show() cannot display
-                            // the same ad again.
-                            mAd = null;
+
                         }
                         @Override
                         public void onAdClosed(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
@@ -102,7 +104,7 @@ public class CrosspomoAds extends AdsPlatform
 
                         }
                     });
-                    mAd.showAd(contextActivry);
+                    ad.showAd(contextActivry);
                 }
             });
             return true;
@@ -117,7 +119,7 @@ public class CrosspomoAds extends AdsPlatform
 
     @Override
     public void destroy() {
-
+        mFullScreenInterstitialAd.onDestroy();
     }
 
     @Override

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CrosspomoAdsTest {
     @Test
-    public void showsOnceThenLoadsNextWhenClosed() {
+    public void showsOnceThenLoadsNextWhenClosed() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         CrosspomoAds ads = new CrosspomoAds(activity, "fullscreen-unit", "signature");
@@ -34,6 +34,17 @@ public class CrosspomoAdsTest {
         ((AdPlaceholder) content.getChildAt(0)).close.performClick();
         assertEquals(0, content.getChildCount());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ads.show());
+        // The game thread calls show() twice before the UI thread runs either show.
+        boolean[] shown = new boolean[2];
+        Thread game = new Thread(() -> {
+            shown[0] = ads.show();
+            shown[1] = ads.show();
+        });
+        game.start();
+        game.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown[0]);
+        assertFalse(shown[1]);
+        assertEquals(1, content.getChildCount());
     }
 }

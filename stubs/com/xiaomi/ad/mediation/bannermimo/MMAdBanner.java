@@ -26,6 +26,10 @@ public class MMAdBanner {
     public void onCreate() {
     }
 
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void load(final MMAdConfig config, final BannerAdListener listener) {
         handler.post(new Runnable() {
             @Override

@@ -24,6 +24,10 @@ public class MMAdFullScreenInterstitial {
     public void onCreate() {
     }
 
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void load(MMAdConfig config, final FullScreenInterstitialAdListener listener) {
         handler.post(new Runnable() {
             @Override
