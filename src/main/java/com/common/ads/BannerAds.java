@@ -3,9 +3,11 @@ package com.common.ads;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -42,9 +44,9 @@ public class BannerAds extends AdsPlatform implements Application.ActivityLifecy
     {
         super(context);
         this.adUnitId = adUnitId;
-        Log.e("XiaomiBannerAds", adUnitId);
+        Log.e(TAG, adUnitId);
         this.contextActivry.getApplication().registerActivityLifecycleCallbacks(this);
-        this.adViewContainer = ((ViewGroup) this.contextActivry.findViewById(16908290));
+        this.adViewContainer = this.contextActivry.findViewById(android.R.id.content);
         // The banner must exist and have onCreate() called before initBanner(), which starts a
         // load on it.
         mAdBanner = new MMAdBanner(this.contextActivry, this.adUnitId);
@@ -69,15 +71,18 @@ public class BannerAds extends AdsPlatform implements Application.ActivityLifecy
 
     private void initBanner()
     {
-        Log.e("XiaomiBannerAds", "initBanner");
-        this.adViewLayoutParams = new FrameLayout.LayoutParams(-1, -1, 80);
+        Log.e(TAG, "initBanner");
+        this.adViewLayoutParams = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
+                Gravity.BOTTOM);
         // The negative margin shifts the bottom-aligned panel 75 px below the container's bottom
         // edge.
         this.adViewLayoutParams.bottomMargin = -75;
         // The fraction is kept until the result is stored: densityDpi 480 makes size 69, 240 makes
         // it 34 and 120 makes it 17.
-        this.size *= (this.contextActivry.getResources().getDisplayMetrics().densityDpi / 160f);
-        Log.e("XiaomiBannerAds", "initBanner" + Dp2Px(this.contextActivry, 90f));
+        this.size *= (this.contextActivry.getResources().getDisplayMetrics().densityDpi
+                / (float) DisplayMetrics.DENSITY_DEFAULT);
+        Log.e(TAG, "initBanner" + Dp2Px(this.contextActivry, 90f));
 
         // Replaces the MATCH_PARENT height given above, so the panel is 90 dp tall.
         this.adViewLayoutParams.height = Dp2Px(this.contextActivry, 90);
@@ -87,7 +92,7 @@ public class BannerAds extends AdsPlatform implements Application.ActivityLifecy
         int height = metric.heightPixels;
         if (this.adViewPanel == null)
             this.adViewPanel = new RelativeLayout(this.contextActivry);
-        this.adViewPanel.setBackgroundColor(-1);
+        this.adViewPanel.setBackgroundColor(Color.WHITE);
         // setBackgroundColor has just installed a drawable, so getBackground() is non-null here;
         // alpha 0 leaves the panel transparent.
         this.adViewPanel.getBackground().setAlpha(0);
@@ -266,7 +271,7 @@ public class BannerAds extends AdsPlatform implements Application.ActivityLifecy
             this.adViewLayoutParams = adViewLayoutParams;
             // The caller's params object is changed in place. Width becomes MATCH_PARENT and
             // height becomes size, whatever the caller set.
-            this.adViewLayoutParams.width = -1;
+            this.adViewLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             this.adViewLayoutParams.height = this.size;
             this.contextActivry.runOnUiThread(new Runnable()
             {
@@ -285,17 +290,19 @@ public class BannerAds extends AdsPlatform implements Application.ActivityLifecy
     public void setLayout(int LayoutGravity)
     {
         // Codes other than the three below keep the default bottom gravity.
-        FrameLayout.LayoutParams l = new FrameLayout.LayoutParams(-1, -2, 80);
+        FrameLayout.LayoutParams l = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM);
         switch (LayoutGravity)
         {
             case 161:
-                l.gravity = 48;
+                l.gravity = Gravity.TOP;
                 break;
             case 160:
-                l.gravity = 51;
+                l.gravity = Gravity.TOP | Gravity.LEFT;
                 break;
             case 167:
-                l.gravity = 80;
+                l.gravity = Gravity.BOTTOM;
 
         }
         setLayout(l);
