@@ -86,10 +86,6 @@ public class BannerAds extends AdsPlatform implements Application.ActivityLifecy
 
         // Replaces the MATCH_PARENT height given above, so the panel is 90 dp tall.
         this.adViewLayoutParams.height = Dp2Px(this.contextActivry, 90);
-        DisplayMetrics metric = this.contextActivry.getResources().getDisplayMetrics();
-        float density = metric.density;
-        int width = metric.widthPixels;
-        int height = metric.heightPixels;
         if (this.adViewPanel == null)
             this.adViewPanel = new RelativeLayout(this.contextActivry);
         this.adViewPanel.setBackgroundColor(Color.WHITE);
