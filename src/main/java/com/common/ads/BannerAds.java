@@ -203,9 +203,9 @@ public class BannerAds extends AdsPlatform implements Application.ActivityLifecy
                 }
 
                 @Override
-                public void onAdRenderFail(int i, String s)
+                public void onAdRenderFail(int code, String message)
                 {
-                    Log.e(TAG, "onAdFailed + " + s);
+                    Log.e(TAG, "onAdFailed + " + message);
                     isLoad = false;
                     if (listener != null)
                     {

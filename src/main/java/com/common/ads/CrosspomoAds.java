@@ -100,7 +100,7 @@ public class CrosspomoAds extends AdsPlatform
 
                         }
                         @Override
-                        public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
+                        public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int code, String message) {
 
                         }
                     });

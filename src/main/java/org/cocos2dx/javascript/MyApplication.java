@@ -60,7 +60,7 @@ public class MyApplication extends MultiDexApplication {
 
         MiCommplatform.Init(this, appInfo, new OnInitProcessListener() {
             @Override
-            public void finishInitProcess(List<String> arg0, int arg1) {
+            public void finishInitProcess(List<String> list, int code) {
                 Log.i("Demo", "Init success");
             }
 
